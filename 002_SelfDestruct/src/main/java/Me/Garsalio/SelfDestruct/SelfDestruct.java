@@ -15,7 +15,7 @@ public class SelfDestruct extends JavaPlugin{
 	public void onDisable(){
 
 		PluginDescriptionFile pdffile = this.getDescription();
-		log.info(pdffile.getName() + " is now diabled.");
+		log.info(pdffile.getName() + " is now disabled.");
 	}
 
 	@Override
