@@ -56,7 +56,7 @@ public class SelfDestruct extends JavaPlugin
 			{
 				// Accepts 0 to 60; a value of 5 explodes on the sixth run, 100 ticks after
 				// scheduling.
-				if(Integer.parseInt(args[0]) < 0 || Integer.parseInt(args[0]) > 60)
+				if(!args[0].matches("\\d{1,2}") || Integer.parseInt(args[0]) < 0 || Integer.parseInt(args[0]) > 60)
 				{
 					p.sendMessage("Only numbers 1 - 60");
 					return false;
@@ -80,12 +80,13 @@ public class SelfDestruct extends JavaPlugin
 			
 			TaskScheduler task = new TaskScheduler(this);
 			
-			if(!alreadyExists)
+			// Only the first countdown starts the task.
+			if(!alreadyExists && commandCalled.size() == 1)
 			{
 				// First run at once, then every 20 ticks; the id lets the task cancel itself.
 				task.set_id(getServer().getScheduler().scheduleSyncRepeatingTask(this, task, 0, 20));
 			}
-			else
+			else if(alreadyExists)
 			{
 				p.sendMessage("Changed countdown time");
 			}

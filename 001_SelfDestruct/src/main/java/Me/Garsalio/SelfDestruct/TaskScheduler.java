@@ -48,7 +48,10 @@ public class TaskScheduler implements Runnable
 					entry.getKey().setHealth(0);
 				}
 
-				entry.getKey().getServer().getScheduler().cancelTask(get_id());
+				if(instance.commandCalled.size() == 1)
+				{
+					entry.getKey().getServer().getScheduler().cancelTask(get_id());
+				}
 				
 				instance.commandCalled.remove(entry.getKey());//when destroyed, remove player from map
 				// Stops after one removal, since changing the map mid-iteration would break the

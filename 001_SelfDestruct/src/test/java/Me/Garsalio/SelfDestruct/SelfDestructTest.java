@@ -26,6 +26,8 @@ public class SelfDestructTest {
 		assertEquals("", run("Steve selfdestruct 5\ntick 100"));
 		assertEquals(BOOM + "Steve died\n", run("Steve selfdestruct 5\ntick 101"));
 		assertEquals("[Steve] Changed countdown time\n" + BOOM, run("Steve selfdestruct 5\nSteve selfdestruct 0\ngamemode creative Steve\ntick 1"));
+		assertEquals("[Steve] Only numbers 1 - 60\n" + BOOM + "Steve died\n" + BOOM + "Alex died\n",
+				run("op Alex\nSteve selfdestruct 1\nAlex selfdestruct 5\ntick 20\nSteve selfdestruct x\ntick 101"));
 	}
 
 	@Test
