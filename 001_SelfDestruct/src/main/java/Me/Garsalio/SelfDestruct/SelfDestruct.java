@@ -56,7 +56,7 @@ public class SelfDestruct extends JavaPlugin
 			{
 				// Accepts 0 to 60; a value of 5 explodes on the sixth run, 100 ticks after
 				// scheduling.
-				if(!args[0].matches("\\d{1,2}") || Integer.parseInt(args[0]) < 0 || Integer.parseInt(args[0]) > 60)
+				if(!args[0].matches("\\d{1,2}") || Integer.parseInt(args[0]) > 60)
 				{
 					p.sendMessage("Only numbers 1 - 60");
 					return false;
