@@ -2,7 +2,6 @@ package Me.Garsalio.SelfDestruct;
 
 import java.util.Iterator;
 import java.util.Map.Entry;
-import java.util.Set;
 
 import org.bukkit.GameMode;
 import org.bukkit.entity.Player;
@@ -28,8 +27,7 @@ public class TaskScheduler implements Runnable
 	
 	public void run()
 	{
-		Set<Entry<Player, Integer>> loop = instance.commandCalled.entrySet();
-		Iterator<Entry<Player, Integer>> itr = loop.iterator();
+		Iterator<Entry<Player, Integer>> itr = instance.commandCalled.entrySet().iterator();
 		while(itr.hasNext())
 		{
 			Entry<Player, Integer> entry = itr.next();
